@@ -1,0 +1,11 @@
+// Stand-in for the StartApp SDK (ad service): auto-interstitial settings.
+package com.startapp.sdk.adsbase;
+
+public class AutoInterstitialPreferences {
+    int secondsBetweenAds;
+
+    public AutoInterstitialPreferences setSecondsBetweenAds(int seconds) {
+        secondsBetweenAds = seconds;
+        return this;
+    }
+}
