@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (ad service): a listener it calls.
+// Unity Ads SDK stand-in: a listener.
 package com.unity3d.ads;
 
 public interface IUnityAdsShowListener {

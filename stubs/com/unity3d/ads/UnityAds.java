@@ -1,13 +1,11 @@
-// Stand-in for the Unity Ads SDK (ad service): no network and no ads; it reports to the app's
-// listeners and logs what was asked.
+// Unity Ads SDK stand-in: it shows no ads, answers the listeners and logs what was asked.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class UnityAds {
     public enum UnityAdsInitializationError {}

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (ad service): show options.
+// Unity Ads SDK stand-in: show options.
 package com.unity3d.ads;
 
 public class UnityAdsShowOptions {

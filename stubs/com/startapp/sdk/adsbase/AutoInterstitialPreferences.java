@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad service): auto-interstitial settings.
+// StartApp SDK stand-in: auto-interstitial settings.
 package com.startapp.sdk.adsbase;
 
 public class AutoInterstitialPreferences {

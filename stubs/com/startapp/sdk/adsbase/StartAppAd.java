@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad service): it shows no ads; it logs what the app asked for.
+// StartApp SDK stand-in: it shows no ads; it logs what the app asked for.
 package com.startapp.sdk.adsbase;
 
 import android.util.Log;

@@ -10,6 +10,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // After 4000 ms (4 s) this opens the home screen. finish() drops the splash so Back does
         // not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashScreenActivity.this, CorollaHomeActivity.class));
@@ -36,5 +37,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         }, 4000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

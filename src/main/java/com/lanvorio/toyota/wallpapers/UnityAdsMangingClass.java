@@ -28,7 +28,7 @@ public class UnityAdsMangingClass implements IUnityAdsInitializationListener {
 
     public UnityAdsMangingClass(Context context) {
 
-        this.context = context;
+        this.context = context.getApplicationContext();
 
     }
 

@@ -2,7 +2,7 @@ package com.lanvorio.toyota.wallpapers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
@@ -18,8 +18,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        String app = RuntimeEnvironment.getApplication().getPackageName();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (Activity screen = null; intent != null; intent = shadowOf(screen).getNextStartedActivity()) {
             Class<?> type = Class.forName(intent.getComponent().getClassName());
             System.out.println("Showing " + type.getSimpleName());

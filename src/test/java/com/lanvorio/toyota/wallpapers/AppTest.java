@@ -42,7 +42,7 @@ public class AppTest {
 
     @Test
     public void splashStartsAdsThenOpensHomeAfterFourSeconds() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        assertTrue(MyApp.apie.context instanceof MyApp);
         assertTrue(MyApp.apie.adsLoaded);
         assertEquals(List.of("splash off"), adCalls("StartAppAd"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -50,6 +50,9 @@ public class AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(CorollaHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Robolectric.buildActivity(SplashScreenActivity.class).setup().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
