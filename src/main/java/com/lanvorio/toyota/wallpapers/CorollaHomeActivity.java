@@ -25,8 +25,8 @@ public class CorollaHomeActivity extends AppCompatActivity {
         super.onResume();
 
         // The next interstitial waits until MyApp's timer sets isOk back to true.
-        if (MyApp.isOk && MyApp.apie.adsLoaded) {
-            MyApp.apie.DisplayInterstitialAd(this);
+        if (MyApp.isOk && MyApp.ads.adsLoaded) {
+            MyApp.ads.DisplayInterstitialAd(this);
             MyApp.isOk = false;
         }
     }

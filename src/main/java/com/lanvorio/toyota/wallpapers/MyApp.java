@@ -7,7 +7,7 @@ import java.util.TimerTask;
 
 public class MyApp extends Application {
 
-    public static UnityAdsMangingClass apie;
+    public static UnityAdsMangingClass ads;
     public static Timer timer;
     // Whether the home screen may show a Unity interstitial now; the timer resets it every 60 s.
     public static boolean isOk = true;

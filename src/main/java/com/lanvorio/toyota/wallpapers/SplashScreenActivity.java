@@ -17,10 +17,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        // The instance is kept in the static MyApp.apie, so later screens reach the same ads
+        // The instance is kept in the static MyApp.ads, so later screens reach the same ads
         // manager.
-        MyApp.apie = new UnityAdsMangingClass(this);
-        MyApp.apie.intialize();
+        MyApp.ads = new UnityAdsMangingClass(this);
+        MyApp.ads.intialize();
 
 
         // disable splash start.io

@@ -42,8 +42,8 @@ public class AppTest {
 
     @Test
     public void splashStartsAdsThenOpensHomeAfterFourSeconds() {
-        assertTrue(MyApp.apie.context instanceof MyApp);
-        assertTrue(MyApp.apie.adsLoaded);
+        assertTrue(MyApp.ads.context instanceof MyApp);
+        assertTrue(MyApp.ads.adsLoaded);
         assertEquals(List.of("splash off"), adCalls("StartAppAd"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -57,7 +57,7 @@ public class AppTest {
 
     @Test
     public void failedInitialisationFallsBackToStartApp() {
-        MyApp.apie.onInitializationFailed(null, "no network");
+        MyApp.ads.onInitializationFailed(null, "no network");
         assertFalse(MyApp.isOk);
         assertThrows(IllegalStateException.class, () -> MyApp.timer.schedule(new TimerTask() {
             public void run() {
