@@ -51,9 +51,8 @@ public class RateDia extends Dialog {
 
                     // Ratings of 4 or more open the Play Store listing for this app's own package.
                     // setPackage limits the intent to the Play Store app.
-                    String str = "https://play.google.com/store/apps/details?id=";
-                    String applicationPackageName = ct.getApplicationContext().getPackageName();
-                    String url = str + applicationPackageName;
+                    String url = "https://play.google.com/store/apps/details?id="
+                            + ct.getApplicationContext().getPackageName();
                     Intent iGoRate = new Intent(Intent.ACTION_VIEW);
                     iGoRate.setData(Uri.parse(url));
                     iGoRate.setPackage("com.android.vending");
