@@ -80,25 +80,25 @@ public class RateDia extends Dialog {
         });
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
                 // Each image covers a band whose upper bound is included. For example, 2.5 shows
                 // okay, 1.5 shows reculant, and 0 falls into the first band.
-                if (v <= 1f)
+                if (rating <= 1f)
                     rateImg.setImageResource(R.drawable.dispointed);
-                else if (v <= 2f)
+                else if (rating <= 2f)
                     rateImg.setImageResource(R.drawable.reculant);
-                else if (v <= 3f)
+                else if (rating <= 3f)
                     rateImg.setImageResource(R.drawable.okay);
-                else if (v <= 4f)
+                else if (rating <= 4f)
                     rateImg.setImageResource(R.drawable.nice);
-                else if (v <= 5f)
+                else if (rating <= 5f)
                     rateImg.setImageResource(R.drawable.great);
 
                 animate(rateImg);
 
                 // Stores the latest value for the goRateBtn click handler to read.
-                userRate = v;
+                userRate = rating;
             }
         });
 

@@ -41,7 +41,7 @@ public class UnityAdsMangingClass implements IUnityAdsInitializationListener {
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
 
         // The fallback shows StartApp interstitials at most once every 60 seconds, then cancels
         // MyApp.timer and sets MyApp.isOk to false.
